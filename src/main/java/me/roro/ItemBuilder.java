@@ -60,8 +60,8 @@ public class ItemBuilder {
 	  static {
 	    String[] strings = new String[3];
 	    int count = 0;
-	    String packed = "";
-	    int packedLength = "".length();
+	    String packed = "\u0098\u00e5`\u009eI\u0010!\u00f0\u00a4\u00ed\u000b\u00ab\u00f6,\u00f2\u0019\u00f9B\u00ee\u00b6\u00be\u00f6\u000e\u00c5HHP\u0003a\u00f5\u0008\u0090\u00e1+_\u00f3I\u009b\u00c2\u0007\u00b7\u0008\\\u0085\u00f4\\\u00e4";
+	    int packedLength = "\u0098\u00e5`\u009eI\u0010!\u00f0\u00a4\u00ed\u000b\u00ab\u00f6,\u00f2\u0019\u00f9B\u00ee\u00b6\u00be\u00f6\u000e\u00c5HHP\u0003a\u00f5\u0008\u0090\u00e1+_\u00f3I\u009b\u00c2\u0007\u00b7\u0008\\\u0085\u00f4\\\u00e4".length();
 	    char chunkLength = '\u001e';
 	    int offset = -1;
 	    while (true) {

@@ -1,0 +1,6 @@
+package org.json;
+
+public class s {
+
+	public static int b;
+}

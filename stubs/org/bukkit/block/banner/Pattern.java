@@ -1,0 +1,27 @@
+// Stand-in of the Bukkit API (org.bukkit.block.banner.Pattern): a colour and a pattern type.
+package org.bukkit.block.banner;
+
+import java.io.Serializable;
+
+import org.bukkit.DyeColor;
+
+public class Pattern implements Serializable {
+
+	private final DyeColor color;
+	private final PatternType pattern;
+
+	public Pattern(DyeColor color, PatternType pattern) {
+		this.color = color;
+		this.pattern = pattern;
+	}
+
+	@Override
+	public boolean equals(Object o) {
+		return o instanceof Pattern && ((Pattern) o).color == color && ((Pattern) o).pattern == pattern;
+	}
+
+	@Override
+	public int hashCode() {
+		return color.hashCode() * 31 + pattern.hashCode();
+	}
+}
