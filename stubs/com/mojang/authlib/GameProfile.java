@@ -17,6 +17,10 @@ public class GameProfile implements Serializable {
 		this.name = name;
 	}
 
+	public String getName() {
+		return name;
+	}
+
 	public PropertyMap getProperties() {
 		return properties;
 	}

@@ -146,28 +146,31 @@ public class ItemBuilder {
 	      {
 	        e.printStackTrace();
 	      }
-	      if (profile != null)
+	      Property property = profile == null ? null : findProperty(profile.getProperties().entries(), decrypt(8691, -12310));
+	      if (property != null)
 	      {
-	        Property property = findProperty(profile.getProperties().entries(), decrypt(8691, -12310));
 	        this.textureValue = property.getValue();
+	        this.textured = true;
 	      }
 	      else if (((SkullMeta)meta).getOwner() != null)
 	      {
 	        this.owner = ((SkullMeta)meta).getOwner();
+	        this.playerHead = true;
 	      }
 	    }
 	    this.type = is.getType();
 	    this.amount = is.getAmount();
-	    this.durability = is.getData().getData();
-	    this.enchants = meta.getEnchants();
-	    this.lore = meta.getLore();
-	    this.enchants = meta.getEnchants();
+	    this.durability = is.getDurability();
+	    this.enchants = new HashMap<Enchantment, Integer>(meta.getEnchants());
+	    this.lore = meta.getLore() != null ? meta.getLore() : new ArrayList<String>();
+	    this.enchants = new HashMap<Enchantment, Integer>(meta.getEnchants());
 	    this.name = meta.getDisplayName();
 	    this.unbreakable = meta.spigot().isUnbreakable();
 	    this.patterns = new ArrayList();
 	    if (is.getType() == Material.BANNER) {
 	      this.baseColor = ((BannerMeta)meta).getBaseColor();
 	      this.patterns = ((BannerMeta)meta).getPatterns();
+	      this.hidden = true;
 	    }
 	  }
 	  
@@ -350,7 +353,7 @@ public class ItemBuilder {
 	    ItemStack is = null;
 	    ItemMeta meta = null;
 	    if (this.textured) {
-	      is = new ItemStack(Material.SKULL_ITEM, 1, (short)SkullType.PLAYER.ordinal());
+	      is = new ItemStack(Material.SKULL_ITEM, this.amount, (short)SkullType.PLAYER.ordinal());
 	      meta = (SkullMeta)is.getItemMeta();
 
 	      if ((this.owner == null) && (this.textureValue == null)) {
@@ -423,7 +426,7 @@ public class ItemBuilder {
 	     
 	      is.setItemMeta(meta);
 	    }
-	    else if (this.hideFlags) {
+	    else if (this.hideFlags && is.getItemMeta() instanceof LeatherArmorMeta) {
 	      meta = (LeatherArmorMeta)is.getItemMeta();
 	      ((LeatherArmorMeta)meta).setDisplayName(this.name);
 	      ((LeatherArmorMeta)meta).setLore(this.lore);

@@ -30,12 +30,13 @@ import org.junit.jupiter.api.Test;
 /** The item helpers as another plug-in's code calls them. */
 class ItemHelpersTest {
 
-	/** The textures value that the head's meta keeps in its profile, or null without a profile. */
+	/** The textures value that the head's meta keeps in its profile, or null without one. */
 	private static String texture(ItemStack head) throws Exception {
 		Field field = SkullMeta.class.getDeclaredField("profile");
 		field.setAccessible(true);
 		GameProfile profile = (GameProfile) field.get(head.getItemMeta());
-		return profile == null ? null : profile.getProperties().get("textures").iterator().next().getValue();
+		return profile == null || profile.getProperties().get("textures").isEmpty() ? null
+				: profile.getProperties().get("textures").iterator().next().getValue();
 	}
 
 	@Test
@@ -69,8 +70,9 @@ class ItemHelpersTest {
 		assertEquals("abc", texture(textured));
 		assertEquals("Head", textured.getItemMeta().getDisplayName());
 
-		ItemStack custom = new ItemBuilder(new CustomItem("def", null, 1, "Custom", Collections.<String>emptyList())).build();
+		ItemStack custom = new ItemBuilder(new CustomItem("def", null, 2, "Custom", Collections.<String>emptyList())).build();
 		assertEquals("def", texture(custom));
+		assertEquals(2, custom.getAmount());
 		ItemStack ownerWins = new ItemBuilder(new CustomItem("def", "Notch", 1, "Custom", null)).build();
 		assertEquals("Notch", ((SkullMeta) ownerWins.getItemMeta()).getOwner());
 		assertNull(texture(ownerWins));
@@ -89,6 +91,7 @@ class ItemHelpersTest {
 		Color red = Color.fromRGB(200, 0, 0);
 		ItemStack boots = new ItemBuilder(Material.LEATHER_BOOTS).enableHideFlags().setArmorColor(red).build();
 		assertEquals(red, ((LeatherArmorMeta) boots.getItemMeta()).getColor());
+		assertEquals("Stone", new ItemBuilder(Material.STONE).setName("Stone").enableHideFlags().build().getItemMeta().getDisplayName());
 
 		Pattern cross = new Pattern(DyeColor.RED, PatternType.CROSS);
 		ItemStack banner = new ItemBuilder(Material.BANNER).enableHidden().setBaseColor2(DyeColor.BLUE).addPattern(cross).build();
@@ -104,7 +107,7 @@ class ItemHelpersTest {
 	}
 
 	@Test
-	void readsAnItemBack() {
+	void readsAnItemBack() throws Exception {
 		ItemStack item = new ItemBuilder(Material.IRON_SWORD).setAmount(2).setDurability(9).setName("Old").addLore("worn")
 				.addEnchant2(Enchantment.DURABILITY, 2).setUnbreakable2().build();
 		ItemBuilder read = new ItemBuilder(item);
@@ -115,16 +118,19 @@ class ItemHelpersTest {
 		assertEquals(Arrays.asList("worn"), read.getLore());
 		assertEquals(Collections.singletonMap(Enchantment.DURABILITY, 2), read.getEnchants());
 		assertTrue(read.unbreakable);
+		ItemMeta plain = new ItemBuilder(new ItemStack(Material.STONE)).addLore("x").addEnchant2(Enchantment.DURABILITY, 1).build().getItemMeta();
+		assertEquals(Arrays.asList("x"), plain.getLore());
+		assertEquals(Collections.singletonMap(Enchantment.DURABILITY, 1), plain.getEnchants());
 
 		Pattern stripe = new Pattern(DyeColor.BLACK, PatternType.STRIPE_TOP);
-		ItemBuilder banner = new ItemBuilder(new ItemBuilder(Material.BANNER).enableHidden().setBaseColor2(DyeColor.RED)
-				.addPattern(stripe).build());
-		assertEquals(DyeColor.RED, banner.baseColor);
-		assertEquals(Arrays.asList(stripe), banner.patterns);
+		BannerMeta banner = (BannerMeta) new ItemBuilder(new ItemBuilder(Material.BANNER).enableHidden().setBaseColor2(DyeColor.RED)
+				.addPattern(stripe).build()).build().getItemMeta();
+		assertEquals(DyeColor.RED, banner.getBaseColor());
+		assertEquals(Arrays.asList(stripe), banner.getPatterns());
 
-		assertEquals("abc", new ItemBuilder(new ItemBuilder(Material.SKULL_ITEM).setTextureValue("abc").build()).textureValue);
-		assertEquals("Notch", new ItemBuilder(new ItemBuilder(Material.SKULL_ITEM).enablePlayerHead().setOwner2("Notch")
-				.build()).getOwner2());
+		assertEquals("abc", texture(new ItemBuilder(new ItemBuilder(Material.SKULL_ITEM).setTextureValue("abc").build()).build()));
+		ItemStack owned = new ItemBuilder(new ItemBuilder(Material.SKULL_ITEM).enablePlayerHead().setOwner2("Notch").build()).build();
+		assertEquals("Notch", ((SkullMeta) owned.getItemMeta()).getOwner());
 	}
 
 	@Test

@@ -1,5 +1,5 @@
 // Stand-in of the Bukkit API (org.bukkit.inventory.meta.ItemMeta): name, lore, enchantments, item flags and
-// the unbreakable tag of an item. Lists and maps are handed out as copies, as a server does.
+// the unbreakable tag of an item. Lore is handed out as a copy and enchantments as a read-only copy, as a server does.
 package org.bukkit.inventory.meta;
 
 import java.io.Serializable;
@@ -39,7 +39,7 @@ public class ItemMeta implements Cloneable, Serializable {
 	}
 
 	public Map<Enchantment, Integer> getEnchants() {
-		return new LinkedHashMap<Enchantment, Integer>(enchants);
+		return Collections.unmodifiableMap(new LinkedHashMap<Enchantment, Integer>(enchants));
 	}
 
 	public boolean addEnchant(Enchantment enchant, int level, boolean ignoreLevelRestriction) {
