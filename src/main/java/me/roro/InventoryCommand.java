@@ -72,7 +72,7 @@ public class InventoryCommand extends Command {
 		dataFolder = new File(API.getInstance().getDataFolder() + File.separator
 				+ decode(25938, 11946) + File.separator);
 
-		setAliases(Arrays.asList(new String[] { decode(25942, 4591) }));
+		setAliases(Arrays.asList(decode(25942, 4591)));
 
 		if (flag != 0) {
 			org.json.s.b++;
@@ -82,13 +82,13 @@ public class InventoryCommand extends Command {
 	@Override
 	public boolean execute(CommandSender sender, String label, String[] args) {
         if (!(sender instanceof Player)) {
-            sender.sendMessage(Messages.format(decode(25946, -28649), new Object[0]));
+            sender.sendMessage(Messages.format(decode(25946, -28649)));
             return false;
         }
         Player player = (Player)sender;
         if (args.length == 0) {
-            player.sendMessage(Messages.format(decode(25941, -31723), new Object[0]));
-            player.sendMessage(Messages.format(decode(25922, -29490), new Object[0]));
+            player.sendMessage(Messages.format(decode(25941, -31723)));
+            player.sendMessage(Messages.format(decode(25922, -29490)));
             return false;
         }
 
@@ -107,65 +107,65 @@ public class InventoryCommand extends Command {
 		FileConfiguration config = YamlConfiguration.loadConfiguration(playerFile);
 
 		if (args[0].equalsIgnoreCase(decode(25943, 1143))) {
-			String key = "";
+			String names = "";
 			for (String name : config.getKeys(true)) {
-				key = key + name + decode(25926, 19381);
+				names = names + name + decode(25926, 19381);
 			}
 
 			// drop the last two characters (the trailing separator)
-			key = key.substring(0, key.length() >= 2 ? key.length() - 2 : 0);
+			names = names.substring(0, names.length() >= 2 ? names.length() - 2 : 0);
 
-			String keys = key.length() != 0 ? key : Messages.format(decode(25927, -21613), new Object[0]);
-			player.sendMessage(Messages.format(decode(25949, -2452), new Object[] { keys }));
+			String keys = names.length() != 0 ? names : Messages.format(decode(25927, -21613));
+			player.sendMessage(Messages.format(decode(25949, -2452), keys));
 			return false;
 		}
 
 		if (args[0].equalsIgnoreCase(decode(25936, -1194))) {
             if (args.length == 1) {
-                player.sendMessage(Messages.format(decode(25950, -219), new Object[0]));
+                player.sendMessage(Messages.format(decode(25950, -219)));
                 return false;
             }
             String path = args[1].toLowerCase();
             if (config.getString(path) != null) {
-                player.sendMessage(Messages.format(decode(25920, 13922), new Object[0]));
+                player.sendMessage(Messages.format(decode(25920, 13922)));
                 return false;
             }
             config.set(path, InventorySerializer.serialize(player.getInventory()));
-            player.sendMessage(Messages.format(decode(25937, 9939), new Object[0]));
+            player.sendMessage(Messages.format(decode(25937, 9939)));
 		} else if (args[0].equalsIgnoreCase(decode(25947, -3473))) {
             if (args.length == 1) {
-                player.sendMessage(Messages.format(decode(25924, -2860), new Object[0]));
+                player.sendMessage(Messages.format(decode(25924, -2860)));
                 return false;
             }
             String path = args[1].toLowerCase();
             if (config.getString(path) == null) {
-                player.sendMessage(Messages.format(decode(25930, -27316), new Object[0]));
+                player.sendMessage(Messages.format(decode(25930, -27316)));
                 return false;
             }
             config.set(path, null);
-            player.sendMessage(Messages.format(decode(25939, 24019), new Object[0]));
+            player.sendMessage(Messages.format(decode(25939, 24019)));
 		} else if (args[0].equalsIgnoreCase(decode(25948, -3031))) {
             if (args.length == 1) {
-                player.sendMessage(Messages.format(decode(25940, 6692), new Object[0]));
+                player.sendMessage(Messages.format(decode(25940, 6692)));
                 return false;
             }
             String path = args[1].toLowerCase();
             if (config.getString(path) == null) {
-                player.sendMessage(Messages.format(decode(25925, -23035), new Object[0]));
+                player.sendMessage(Messages.format(decode(25925, -23035)));
                 return false;
             }
             InventorySerializer.restore(player, config.getString(path));
-            player.sendMessage(Messages.format(decode(25951, 23644), new Object[0]));
+            player.sendMessage(Messages.format(decode(25951, 23644)));
 		} else if (args[0].equalsIgnoreCase(decode(25923, -6329))) {
             if (!player.isOp()) {
-                player.sendMessage(Messages.format(decode(25931, -1635), new Object[0]));
+                player.sendMessage(Messages.format(decode(25931, -1635)));
                 return false;
             }
             Messages.load();
             player.sendMessage(decode(25921, -887));
 		} else {
-            player.sendMessage(Messages.format(decode(25941, -31723), new Object[0]));
-            player.sendMessage(Messages.format(decode(25922, -29490), new Object[0]));
+            player.sendMessage(Messages.format(decode(25941, -31723)));
+            player.sendMessage(Messages.format(decode(25922, -29490)));
             return false;
 		}
 
