@@ -61,7 +61,7 @@ public class ItemBuilder {
 	    String[] strings = new String[3];
 	    int count = 0;
 	    String packed = "\u0098\u00e5`\u009eI\u0010!\u00f0\u00a4\u00ed\u000b\u00ab\u00f6,\u00f2\u0019\u00f9B\u00ee\u00b6\u00be\u00f6\u000e\u00c5HHP\u0003a\u00f5\u0008\u0090\u00e1+_\u00f3I\u009b\u00c2\u0007\u00b7\u0008\\\u0085\u00f4\\\u00e4";
-	    int packedLength = "\u0098\u00e5`\u009eI\u0010!\u00f0\u00a4\u00ed\u000b\u00ab\u00f6,\u00f2\u0019\u00f9B\u00ee\u00b6\u00be\u00f6\u000e\u00c5HHP\u0003a\u00f5\u0008\u0090\u00e1+_\u00f3I\u009b\u00c2\u0007\u00b7\u0008\\\u0085\u00f4\\\u00e4".length();
+	    int packedLength = packed.length();
 	    char chunkLength = '\u001e';
 	    int offset = -1;
 	    while (true) {
@@ -109,8 +109,8 @@ public class ItemBuilder {
 	    this.amount = customItem.getAmount();
 	    this.name = customItem.getName();
 	    this.lore = customItem.getLore();
-	    this.enchants = new HashMap();
-	    this.patterns = new ArrayList();
+	    this.enchants = new HashMap<Enchantment, Integer>();
+	    this.patterns = new ArrayList<Pattern>();
 	    this.textured = true;
 	  }
 	  
@@ -163,10 +163,9 @@ public class ItemBuilder {
 	    this.durability = is.getDurability();
 	    this.enchants = new HashMap<Enchantment, Integer>(meta.getEnchants());
 	    this.lore = meta.getLore() != null ? meta.getLore() : new ArrayList<String>();
-	    this.enchants = new HashMap<Enchantment, Integer>(meta.getEnchants());
 	    this.name = meta.getDisplayName();
 	    this.unbreakable = meta.spigot().isUnbreakable();
-	    this.patterns = new ArrayList();
+	    this.patterns = new ArrayList<Pattern>();
 	    if (is.getType() == Material.BANNER) {
 	      this.baseColor = ((BannerMeta)meta).getBaseColor();
 	      this.patterns = ((BannerMeta)meta).getPatterns();
@@ -174,9 +173,9 @@ public class ItemBuilder {
 	    }
 	  }
 	  
-	  private Property findProperty(Collection<Map.Entry<String,Property>> properties, String string) {
+	  private Property findProperty(Collection<Map.Entry<String,Property>> properties, String name) {
 		for(Map.Entry<String,Property> entry : properties) {
-			if(entry.getKey().equalsIgnoreCase(string)) {
+			if(entry.getKey().equalsIgnoreCase(name)) {
 				return entry.getValue();
 			}
 		}
@@ -329,7 +328,7 @@ public class ItemBuilder {
 	  }
 	
 	  public ItemBuilder addEnchant2(Enchantment enchant, int level) {
-	    this.enchants.put(enchant, Integer.valueOf(level));
+	    this.enchants.put(enchant, level);
 	    return this;
 	  }
 	
@@ -354,7 +353,7 @@ public class ItemBuilder {
 	    ItemMeta meta = null;
 	    if (this.textured) {
 	      is = new ItemStack(Material.SKULL_ITEM, this.amount, (short)SkullType.PLAYER.ordinal());
-	      meta = (SkullMeta)is.getItemMeta();
+	      meta = is.getItemMeta();
 
 	      if ((this.owner == null) && (this.textureValue == null)) {
 	        throw new IllegalArgumentException(decrypt(8690, 14930));
@@ -394,17 +393,17 @@ public class ItemBuilder {
 	        }
 	      }
 	 
-	      ((SkullMeta)meta).setLore(this.lore);
-	      ((SkullMeta)meta).setDisplayName(this.name);
+	      meta.setLore(this.lore);
+	      meta.setDisplayName(this.name);
 	      
 	      for (Enchantment enchant : this.enchants.keySet()) {
-	        ((SkullMeta)meta).addEnchant(enchant, ((Integer)this.enchants.get(enchant)).intValue(), true);
+	        meta.addEnchant(enchant, this.enchants.get(enchant), true);
 	      }
 	     
 	      is.setItemMeta(meta);
 	      if (this.glow) {
 	        meta.addEnchant(Enchantment.DURABILITY, 1, true);
-	        meta.addItemFlags(new ItemFlag[] { ItemFlag.HIDE_ENCHANTS });
+	        meta.addItemFlags(ItemFlag.HIDE_ENCHANTS);
 	        is.setItemMeta(meta);
 	      }
 	      if (this.unbreakable) {
@@ -416,34 +415,34 @@ public class ItemBuilder {
 	    }
 	    is = new ItemStack(this.type, this.amount, (short)this.durability);
 	    if (this.playerHead) {
-	      meta = (SkullMeta)is.getItemMeta();
+	      meta = is.getItemMeta();
 	      ((SkullMeta)meta).setOwner(this.owner);
-	      ((SkullMeta)meta).setDisplayName(this.name);
-	      ((SkullMeta)meta).setLore(this.lore);
+	      meta.setDisplayName(this.name);
+	      meta.setLore(this.lore);
 	      for (Enchantment enchant : this.enchants.keySet()) {
-	        ((SkullMeta)meta).addEnchant(enchant, ((Integer)this.enchants.get(enchant)).intValue(), true);
+	        meta.addEnchant(enchant, this.enchants.get(enchant), true);
 	      }
 	     
 	      is.setItemMeta(meta);
 	    }
 	    else if (this.hideFlags && is.getItemMeta() instanceof LeatherArmorMeta) {
-	      meta = (LeatherArmorMeta)is.getItemMeta();
-	      ((LeatherArmorMeta)meta).setDisplayName(this.name);
-	      ((LeatherArmorMeta)meta).setLore(this.lore);
+	      meta = is.getItemMeta();
+	      meta.setDisplayName(this.name);
+	      meta.setLore(this.lore);
 	      ((LeatherArmorMeta)meta).setColor(this.color);
 	      for (Enchantment enchant : this.enchants.keySet()) {
-	        ((LeatherArmorMeta)meta).addEnchant(enchant, ((Integer)this.enchants.get(enchant)).intValue(), true);
+	        meta.addEnchant(enchant, this.enchants.get(enchant), true);
 	      }
 	     
 	      is.setItemMeta(meta);
 	    }
 	    else if (this.hidden) {
-	      meta = (BannerMeta)is.getItemMeta();
-	      ((BannerMeta)meta).setDisplayName(this.name);
-	      ((BannerMeta)meta).setLore(this.lore);
+	      meta = is.getItemMeta();
+	      meta.setDisplayName(this.name);
+	      meta.setLore(this.lore);
 	     
 	      for (Enchantment enchant : this.enchants.keySet()) {
-	        ((BannerMeta)meta).addEnchant(enchant, ((Integer)this.enchants.get(enchant)).intValue(), true);
+	        meta.addEnchant(enchant, this.enchants.get(enchant), true);
 	      }
 	     
 	      ((BannerMeta)meta).setPatterns(this.patterns);
@@ -451,18 +450,17 @@ public class ItemBuilder {
 	      is.setItemMeta(meta);
 	    }
 	    else if (is.getType() == Material.WRITTEN_BOOK) {
-	      meta = (BookMeta)is.getItemMeta();
-	      ((BookMeta)meta).setDisplayName(this.name);
+	      meta = is.getItemMeta();
+	      meta.setDisplayName(this.name);
 	      ((BookMeta)meta).setTitle(this.name);
-	      ((BookMeta)meta).setLore(this.lore);
+	      meta.setLore(this.lore);
 	      if (this.customAuthor) {
 	        ((BookMeta)meta).setAuthor(this.author);
 	        ((BookMeta)meta).setPages(this.pageSource.getItems());
 	      }
 	 
 	      for (Enchantment enchant : this.enchants.keySet()) {
-	        ((BookMeta)meta).addEnchant(enchant, ((Integer)this.enchants.get(enchant)).intValue(), 
-	          true);
+	        meta.addEnchant(enchant, this.enchants.get(enchant), true);
 	      }
 	     
 	      is.setItemMeta(meta);
@@ -476,7 +474,7 @@ public class ItemBuilder {
 	      meta.setLore(this.lore);
 	     
 	      for (Enchantment enchant : this.enchants.keySet()) {
-	        meta.addEnchant(enchant, ((Integer)this.enchants.get(enchant)).intValue(), true);
+	        meta.addEnchant(enchant, this.enchants.get(enchant), true);
 	      }
 	     
 	      is.setItemMeta(meta);
@@ -484,7 +482,7 @@ public class ItemBuilder {
 	    if (this.glow) {
 	      meta = is.getItemMeta();
 	      meta.addEnchant(Enchantment.DURABILITY, 1, true);
-	      meta.addItemFlags(new ItemFlag[] { ItemFlag.HIDE_ENCHANTS });
+	      meta.addItemFlags(ItemFlag.HIDE_ENCHANTS);
 	      is.setItemMeta(meta);
 	    }
 	    if (this.unbreakable) {
@@ -496,7 +494,7 @@ public class ItemBuilder {
 	    meta = is.getItemMeta();
 	   
 	    for (ItemFlag i : this.flags) {
-	      meta.addItemFlags(new ItemFlag[] { i });
+	      meta.addItemFlags(i);
 	    }
 	   
 	    is.setItemMeta(meta);
@@ -510,7 +508,7 @@ public class ItemBuilder {
 	    meta.setDisplayName(this.name);
 	    meta.setLore(this.lore);
 	    for (Enchantment enchant : this.enchants.keySet()) {
-	      meta.addEnchant(enchant, ((Integer)this.enchants.get(enchant)).intValue(), true);
+	      meta.addEnchant(enchant, this.enchants.get(enchant), true);
 	    }
 	    
 	    GameProfile profile = new GameProfile(UUID.randomUUID(), null);
@@ -528,7 +526,7 @@ public class ItemBuilder {
 	    }
 	    if (this.glow) {
 	      meta.addEnchant(Enchantment.DURABILITY, 1, true);
-	      meta.addItemFlags(new ItemFlag[] { ItemFlag.HIDE_ENCHANTS });
+	      meta.addItemFlags(ItemFlag.HIDE_ENCHANTS);
 	    }
 	    if (this.unbreakable) {
 	      meta.spigot().setUnbreakable(true);
