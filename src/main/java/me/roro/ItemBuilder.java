@@ -33,7 +33,7 @@ public class ItemBuilder {
 	  int amount = 1;
 	  boolean playerHead = false;
 	  boolean glow = false;
-	  boolean hideFlags = false;
+	  boolean leatherArmor = false;
 	  String owner;
 	  Color color = Color.WHITE;
 	  List<String> lore;
@@ -49,7 +49,7 @@ public class ItemBuilder {
 	  boolean textured = false;
 	  String textureValue;
 	 
-	  boolean hidden = false;
+	  boolean banner = false;
 	  
 	  DyeColor baseColor = DyeColor.WHITE;
 
@@ -169,7 +169,7 @@ public class ItemBuilder {
 	    if (is.getType() == Material.BANNER) {
 	      this.baseColor = ((BannerMeta)meta).getBaseColor();
 	      this.patterns = ((BannerMeta)meta).getPatterns();
-	      this.hidden = true;
+	      this.banner = true;
 	    }
 	  }
 	  
@@ -323,7 +323,7 @@ public class ItemBuilder {
 	  }
 	
 	  public ItemBuilder enableHideFlags(){
-	    this.hideFlags = true;
+	    this.leatherArmor = true;
 	    return this;
 	  }
 	
@@ -338,7 +338,7 @@ public class ItemBuilder {
 	  }
 
 	  public ItemBuilder enableHidden(){
-	    this.hidden = true;
+	    this.banner = true;
 	    return this;
 	  }
 	
@@ -425,7 +425,7 @@ public class ItemBuilder {
 	     
 	      is.setItemMeta(meta);
 	    }
-	    else if (this.hideFlags && is.getItemMeta() instanceof LeatherArmorMeta) {
+	    else if (this.leatherArmor && is.getItemMeta() instanceof LeatherArmorMeta) {
 	      meta = is.getItemMeta();
 	      meta.setDisplayName(this.name);
 	      meta.setLore(this.lore);
@@ -436,7 +436,7 @@ public class ItemBuilder {
 	     
 	      is.setItemMeta(meta);
 	    }
-	    else if (this.hidden) {
+	    else if (this.banner) {
 	      meta = is.getItemMeta();
 	      meta.setDisplayName(this.name);
 	      meta.setLore(this.lore);
