@@ -15,7 +15,7 @@ import org.bukkit.entity.Player;
 
 public class InventoryCommand extends Command {
 
-	private File	dataFolder;
+	private File	playersFolder;
 	public static int guard;
 	private static final String[] encryptedStrings;
 	private static final String[] decodedStrings;
@@ -69,7 +69,7 @@ public class InventoryCommand extends Command {
 	public InventoryCommand() {
 		super(decode(25944, -6411));
 		int flag = guard;
-		dataFolder = new File(API.getInstance().getDataFolder() + File.separator
+		playersFolder = new File(API.getInstance().getDataFolder() + File.separator
 				+ decode(25938, 11946) + File.separator);
 
 		setAliases(Arrays.asList(decode(25942, 4591)));
@@ -92,7 +92,7 @@ public class InventoryCommand extends Command {
             return false;
         }
 
-		File playerFile = new File(dataFolder, player.getUniqueId().toString() + decode(25945, -19446));
+		File playerFile = new File(playersFolder, player.getUniqueId().toString() + decode(25945, -19446));
 		if (!playerFile.getParentFile().exists()) {
 			playerFile.getParentFile().mkdir();
 		}
