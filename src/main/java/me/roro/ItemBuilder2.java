@@ -88,12 +88,11 @@ public class ItemBuilder2 {
         // Meta is fetched after setType so it matches the final material; when it is null, only
         // type, durability and amount are applied.
         ItemMeta meta = item.getItemMeta();
-        if (meta != null)
+        if (meta != null) {
             meta.setDisplayName(displayName);
-        if (meta != null)
             meta.setLore(lore);
-        if (meta != null)
             meta.spigot().setUnbreakable(unbreakable);
+        }
         item.setItemMeta(meta);
 
         return item;
